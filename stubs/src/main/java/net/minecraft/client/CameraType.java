@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's camera types.
+package net.minecraft.client;
+
+public enum CameraType {
+    FIRST_PERSON, THIRD_PERSON_BACK
+}
