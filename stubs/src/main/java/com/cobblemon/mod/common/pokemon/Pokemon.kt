@@ -11,7 +11,7 @@ class MoveBehaviour(val canWalk: Boolean = true, val canSwim: Boolean = false, v
 
 class FormData(val name: String = "Normal", val behaviour: MoveBehaviour = MoveBehaviour())
 
-class Pokemon(var species: Species, var form: FormData = FormData()) {
+class Pokemon(val species: Species, var form: FormData = FormData()) {
     val uuid: UUID = UUID.randomUUID()
     var forcedAspects = setOf<String>()
 }
