@@ -7,7 +7,7 @@ import com.google.common.collect.Multimap
 import java.util.UUID
 
 class PokemonInteractionGUICreationEvent(
-    val pokemonID: UUID,
-    val canMountShoulder: Boolean,
+    pokemonID: UUID,
+    canMountShoulder: Boolean,
     val options: Multimap<Orientation, InteractWheelOption>
 )

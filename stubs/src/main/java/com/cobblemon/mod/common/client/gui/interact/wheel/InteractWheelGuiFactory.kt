@@ -15,9 +15,9 @@ enum class Orientation { BOTTOM_LEFT, BOTTOM_RIGHT }
 
 class InteractWheelOption(
     val iconResource: ResourceLocation,
-    val secondaryIconResource: ResourceLocation?,
+    secondaryIconResource: ResourceLocation?,
     val tooltipText: String,
-    val colour: () -> FloatArray?,
+    colour: () -> FloatArray?,
     val onPress: () -> Unit
 )
 
